@@ -25,9 +25,8 @@ public class DDObjectToXmlViaDirectAccess {
 		spaces = " ";
 		info   = " ";
 
-		//Print the XML header and the root element
+		//Print the XML header; the iterator gives the root element as its first node
 		System.out.println("<?xml version=1.0?>");
-		System.out.println("<" + ddObject.getClass().getName() + ">" + ddObject.getName());
 
 		//Fetch the tree nodes via the Iterator interface and use its methods to dump the data
 		while((ddNode = iterator.next()) != null)
