@@ -2,7 +2,6 @@ package com.sap.mdi_examples;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.sap.mdi_examples.ddtypes.DDObjectAccessTest;
@@ -58,7 +57,7 @@ public class ExamplesTest
 	@Test
 	public void ddObjectToXmlPrintsTwoListingsIndentedByDepthWithEveryTagClosed() throws Exception
 	{
-		String[] listings = run(SERVER, () -> DDObjectToXml.main(ARGS)).split("<\\?xml version=1.0\\?>\n", -1);
+		String[] listings = run(SERVER, () -> DDObjectToXml.main(ARGS)).split("<\\?xml version=\"1.0\"\\?>\n", -1);
 		assertEquals(3, listings.length);
 		assertEquals("", listings[0]);
 		for (int i = 1; i < listings.length; i++)
@@ -93,6 +92,10 @@ public class ExamplesTest
 		String other = server("rfm.BAPI_FLIGHT_GETDETAIL.CONNECTIONID", "BAPISFLKEY-AIRLINEID");
 		assertEquals("testDDO: failed: com.sap.mdi.ddtypes.DDScalarField AIRLINEID\n",
 		             run(other, () -> assertFalse(TestRunner.run(TestDDObject.class))));
+		String noParameter = server("rfm.BAPI_FLIGHT_GETDETAIL.CONNECTIONID", null);
+		assertEquals("Exception caught: Unknown parameter CONNECTIONID of BAPI_FLIGHT_GETDETAIL\n" +
+		             "testDDO: failed: Unknown parameter CONNECTIONID of BAPI_FLIGHT_GETDETAIL\n",
+		             run(noParameter, () -> assertFalse(TestRunner.run(TestDDObject.class))));
 	}
 
 	@Test
@@ -134,7 +137,7 @@ public class ExamplesTest
 	{
 		String noModule = server("rfm.BAPI_FLIGHT_GETDETAIL", null);
 		assertEquals("Exception caught: Unknown function module BAPI_FLIGHT_GETDETAIL\n",
-		             run(noModule, () -> assertThrows(NullPointerException.class, () -> DDObjectAccessTest.main(ARGS))));
+		             run(noModule, () -> DDObjectAccessTest.main(ARGS)));
 		String noField = server("structure.BAPISFLDAT", "CONNECTID,S_CONN_ID");
 		assertEquals("Caught an exception: \ncom.sap.mdi.MetaDataAccessException: Unknown field BAPISFLDAT-AIRLINEID\n",
 		             run(noField, () -> Solution2.main(ARGS)));

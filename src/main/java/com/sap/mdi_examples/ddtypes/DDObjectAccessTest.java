@@ -41,8 +41,9 @@ public class DDObjectAccessTest {
 		catch(Exception e)
 		{
 			// Catches failures of both client creation and connect. The message is printed and
-			// main goes on with the next step.
+			// main ends.
 			System.out.println("Exception caught: " + e.getMessage());
+			return;
 		}
 
 		//Create an objectFactory instance
@@ -53,6 +54,8 @@ public class DDObjectAccessTest {
 		catch(com.sap.mdi.ObjectFactoryException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			connection.disconnect();
+			return;
 		}
 
 		Rfm rfm = null;
@@ -65,6 +68,8 @@ public class DDObjectAccessTest {
 		catch(com.sap.mdi.MetaDataAccessException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			connection.disconnect();
+			return;
 		}
 
 		//Get parameter FLIGHT_DATA
@@ -111,6 +116,7 @@ public class DDObjectAccessTest {
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
 		}
+		connection.disconnect();
 
 	}
 

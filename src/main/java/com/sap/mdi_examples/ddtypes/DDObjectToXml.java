@@ -38,6 +38,7 @@ public class DDObjectToXml {
 		catch(Exception e)
 		{
 			System.out.println("Exception caught: " + e.getMessage());
+			return;
 		}
 
 		try
@@ -47,6 +48,8 @@ public class DDObjectToXml {
 		catch(com.sap.mdi.ObjectFactoryException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			connection.disconnect();
+			return;
 		}
 	        	 
 		try
@@ -56,6 +59,8 @@ public class DDObjectToXml {
 		catch(com.sap.mdi.MetaDataAccessException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			connection.disconnect();
+			return;
 		}
 
 		try
@@ -77,6 +82,7 @@ public class DDObjectToXml {
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
 		}
+		connection.disconnect();
 	}
 
 }

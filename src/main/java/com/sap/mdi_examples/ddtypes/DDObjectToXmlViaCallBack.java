@@ -12,7 +12,7 @@ public class DDObjectToXmlViaCallBack implements DDTreeContentHandler {
  
 	public void startTree()
 	{
-		System.out.println("<?xml version=1.0?>");
+		System.out.println("<?xml version=\"1.0\"?>");
 	}
 
 	/** 

@@ -26,7 +26,7 @@ public class DDObjectToXmlViaDirectAccess {
 		info   = " ";
 
 		//Print the XML header; the iterator gives the root element as its first node
-		System.out.println("<?xml version=1.0?>");
+		System.out.println("<?xml version=\"1.0\"?>");
 
 		//Fetch the tree nodes via the Iterator interface and use its methods to dump the data
 		while((ddNode = iterator.next()) != null)

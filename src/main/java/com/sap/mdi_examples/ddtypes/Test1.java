@@ -32,6 +32,7 @@ public class Test1 {
 		catch(Exception e)
 		{
 			System.out.println("Exception caught: " + e.getMessage());
+			return;
 		}
 
 		//Create an objectFactory instance
@@ -42,6 +43,8 @@ public class Test1 {
 		catch(com.sap.mdi.ObjectFactoryException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			connection.disconnect();
+			return;
 		}
 
 		Rfm           rfm;
@@ -55,6 +58,8 @@ public class Test1 {
 		catch(com.sap.mdi.MetaDataAccessException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			connection.disconnect();
+			return;
 		}
 		
 		//Get the specified parameter by name
@@ -77,5 +82,6 @@ public class Test1 {
 		{
 			 System.out.println("Exception caught: " + ex.getMessage());
 		}
+		connection.disconnect();
 	}
 }

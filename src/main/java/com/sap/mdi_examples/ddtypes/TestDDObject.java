@@ -111,6 +111,7 @@ public class TestDDObject
 		catch(com.sap.mdi.MetaDataAccessException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			verify(false, ex.getMessage());
 		}
 	}
 

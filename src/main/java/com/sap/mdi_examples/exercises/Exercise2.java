@@ -75,6 +75,7 @@ public class Exercise2 {
 			// The returned input values are not used here; Solution2 prints them. When no
 			// exception occurs, this program prints nothing.
 			s.getInputValues(strucname,fieldname);
+			client.disconnect();
 		}
 		catch (Exception exc) 
 		{

@@ -39,6 +39,7 @@ public class Solution {
 		catch(Exception e)
 		{
 			System.out.println("Exception caught: " + e.getMessage());
+			return;
 		}
 
 		//Create an objectFactory instance
@@ -49,6 +50,8 @@ public class Solution {
 		catch(com.sap.mdi.ObjectFactoryException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			connection.disconnect();
+			return;
 		}
 
 		Rfm rfm = null;
@@ -61,6 +64,8 @@ public class Solution {
 		catch(com.sap.mdi.MetaDataAccessException ex)
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
+			connection.disconnect();
+			return;
 		}
 
 		//Get parameter FLIGHT_DATA
@@ -131,6 +136,7 @@ public class Solution {
 		{
 			System.out.println("Exception caught: " + ex.getMessage());
 		}
+		connection.disconnect();
 
 	}
 

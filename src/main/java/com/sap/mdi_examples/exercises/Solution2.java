@@ -91,6 +91,7 @@ public class Solution2 {
 				// A tab separates the internal code from its description, one item per line.
 				System.out.println(airline.getInternalCode() + "\t" + airline.getDescription());
 			}
+			client.disconnect();
 		}
 		catch (Exception exc) 
 		{

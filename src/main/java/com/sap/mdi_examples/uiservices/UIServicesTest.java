@@ -77,6 +77,7 @@ public class UIServicesTest {
         System.out.println(airline.getInternalCode() + "\t" +
                          airline.getDescription());
       }
+      client.disconnect();
 
     } catch(Exception ex){
       System.out.println("Caught an exception: \n" + ex);
