@@ -91,7 +91,7 @@ public class DDObjectAccessTest {
 				String         tabname;
 				String         checktable, fieldname;
 			
-				tabname = ((DDStructure)ddObject).getName();
+				tabname = ddObject.getName();
 
 				//Fetching the first field of the table
 				fld = ((DDStructure)ddObject).getField(1);

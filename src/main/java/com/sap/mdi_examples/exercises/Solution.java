@@ -86,7 +86,7 @@ public class Solution {
 				String         tabname;
 				String         checktable, fieldname;
 			
-				tabname = ((DDStructure)ddObject).getName();
+				tabname = ddObject.getName();
 
 				//Fetching the first field of the table
 				fld = ((DDStructure)ddObject).getField(1);
@@ -104,14 +104,14 @@ public class Solution {
 				System.out.println("Name of checktable   : " + checktable + "\n" );
 				
 				//Get the DDObject the field points to, which may be a DDDataElement object
-				ddObject = ((DDScalarField)fld).getChild();
+				ddObject = fld.getChild();
 
 				if(ddObject instanceof DDDataelement)
 				{
 					DDObject  ddObject2;
 					// The data element name is read here, before descending further, so it can be
 					// printed together with the type below.
-					String dtelname = ((DDDataelement)ddObject).getName();
+					String dtelname = ddObject.getName();
 		
 					//Get the DDObject the data element points to,
 					//which may be a DDBuiltInType object 
